@@ -139,7 +139,7 @@ public class Class1 extends MWComponentInstance<Class1> {
       // The lock is held across the whole loop and the clear, so constructors and dispose() calls
       // on other threads wait until it finishes.
       synchronized(Class1.class) {
-         for (Disposable instance : sInstances) {
+         for (Disposable instance : new HashSet<Disposable>(sInstances)) {
             instance.dispose();
          }
          sInstances.clear();
